@@ -122,6 +122,7 @@ public class ActivityFinish extends AppCompatActivity {
 
         ImageView img1 = (ImageView) findViewById(R.id.pic1);
         img1.setBackgroundDrawable(frameAnimation);
+        frameAnimation.start();
 
 
         mp.start();

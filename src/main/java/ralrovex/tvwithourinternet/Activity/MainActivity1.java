@@ -1,6 +1,7 @@
 package ralrovex.tvwithourinternet.Activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -45,8 +46,7 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
         musicButton.setOnClickListener(this);
         sportsButton.setOnClickListener(this);
         entertainmentButton.setOnClickListener(this);
-        // rateUsButton is routed to onClick, but the switch has no case for cat_rateus, so a tap
-        // on it does nothing.
+        // rateUsButton opens the app's own store page.
         rateUsButton.setOnClickListener(this);
 
     }
@@ -182,6 +182,10 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
             case R.id.cat_entertainment:
                 startActivity(new Intent(MainActivity1.this, Entertainment_Class.class));
                 showFbInterstitial();
+                break;
+
+            case R.id.cat_rateus:
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 break;
 
         }
