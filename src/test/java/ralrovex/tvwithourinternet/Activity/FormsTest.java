@@ -66,7 +66,7 @@ public class FormsTest {
         assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void assertBackOpensSplash(Activity form) {
+    static void assertBackOpensSplash(Activity form) {
         form.onBackPressed();
         Intent back = shadowOf(form).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), back.getComponent().getClassName());

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ralrovex.tvwithourinternet.Activity.FormsTest.assertBackOpensSplash;
 import static ralrovex.tvwithourinternet.Activity.FormsTest.assertStarted;
 
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import ralrovex.tvwithourinternet.R;
-import ralrovex.tvwithourinternet.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoAndFinishTest {
@@ -103,10 +102,6 @@ public class InfoAndFinishTest {
         assertStarted(retried, MainActivity1.class);
         assertTrue(retried.isFinishing());
 
-        ActivityFinish left = Robolectric.setupActivity(ActivityFinish.class);
-        left.onBackPressed();
-        Intent back = shadowOf(left).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
+        assertBackOpensSplash(Robolectric.setupActivity(ActivityFinish.class));
     }
 }
