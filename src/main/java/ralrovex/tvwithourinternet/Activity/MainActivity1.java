@@ -158,7 +158,7 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
 
-        // Religious and entertainment use the com.facebook.ads ad, news and sports the
+        // Religious and entertainment use the com.facebook.ads ad, news, music and sports the
         // com.google.android.gms.ads one; in every case the target activity is started before the
         // ad.
         switch (v.getId()) {
@@ -170,6 +170,11 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
 
             case R.id.cat_news:
                 startActivity(new Intent(MainActivity1.this, News_Class.class));
+                showAd();
+                break;
+
+            case R.id.cat_music:
+                startActivity(new Intent(MainActivity1.this, Music_Class.class));
                 showAd();
                 break;
 

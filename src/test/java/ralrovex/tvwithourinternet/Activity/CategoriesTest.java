@@ -2,7 +2,6 @@ package ralrovex.tvwithourinternet.Activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ralrovex.tvwithourinternet.Activity.FormsTest.assertStarted;
@@ -38,7 +37,7 @@ public class CategoriesTest {
         assertStarted(menu, Entertainment_Class.class);
 
         menu.findViewById(R.id.cat_music).performClick();
-        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertStarted(menu, Music_Class.class);
 
         menu.findViewById(R.id.cat_rateus).performClick();
         Intent store = shadowOf(menu).getNextStartedActivity();
@@ -53,6 +52,7 @@ public class CategoriesTest {
     public void eachListShowsItsTitlesAndARowOpensInfo() {
         assertList(Religious_Class.class, R.array.string_title_religious);
         assertList(News_Class.class, R.array.string_title_news);
+        assertList(Music_Class.class, R.array.string_title_music);
         assertList(Sports_Class.class, R.array.string_title_sports);
         assertList(Entertainment_Class.class, R.array.string_title_entertainment);
     }
