@@ -41,9 +41,8 @@ public class ActivityFinish extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The player is released only while it is playing, so a player stopped by the mute button
-        // is not released here.
-        if (mp != null && mp.isPlaying()) {
+        // The player is released whether it is playing, muted or done.
+        if (mp != null) {
             mp.release();
             mp = null;
         }
@@ -150,7 +149,7 @@ public class ActivityFinish extends AppCompatActivity {
 
 
                     // A stopped MediaPlayer cannot start again without being prepared, so unmuting
-                    // builds a new player instead of restarting this one.
+                    // releases it and builds a new player instead of restarting this one.
                     mp.stop();
                     mPlayControl.setImageResource(R.drawable.volume_start);
                     soundOn = false;
@@ -158,6 +157,7 @@ public class ActivityFinish extends AppCompatActivity {
                 } else {
                     soundOn = true;
                     mPlayControl.setImageResource(R.drawable.volume_stop);
+                    mp.release();
                     mp = MediaPlayer.create(ActivityFinish.this, R.raw.tv);
                     mp.start();
                 }
@@ -178,5 +178,12 @@ public class ActivityFinish extends AppCompatActivity {
             // 2000 ms after resume; not posted once the flag is set.
             handler.postDelayed(runnable, 2000);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // A show still pending is dropped; onResume posts it again.
+        handler.removeCallbacks(runnable);
     }
 }

@@ -122,4 +122,11 @@ public class Info extends AppCompatActivity {
             handler.postDelayed(runnable, 2000);
         }
     }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // A show still pending is dropped; onResume posts it again.
+        handler.removeCallbacks(runnable);
+    }
 }
