@@ -111,7 +111,7 @@ public class ActivityFinish extends AppCompatActivity {
 
         mp = MediaPlayer.create(this, R.raw.tv);
         mp.start();
-        retryButton = (ImageView) findViewById(R.id.btnretry);
+        retryButton = findViewById(R.id.btnretry);
         AnimationDrawable frameAnimation = new AnimationDrawable();
         // Two frames of 100 ms each give a 200 ms cycle, repeated because setOneShot is false.
         frameAnimation.addFrame(getResources().getDrawable(R.drawable.bb), 100);
@@ -119,7 +119,7 @@ public class ActivityFinish extends AppCompatActivity {
         frameAnimation.setOneShot(false);
 
 
-        ImageView img1 = (ImageView) findViewById(R.id.pic1);
+        ImageView img1 = findViewById(R.id.pic1);
         img1.setBackgroundDrawable(frameAnimation);
         frameAnimation.start();
 
@@ -140,7 +140,7 @@ public class ActivityFinish extends AppCompatActivity {
         });
 
 
-        mPlayControl = (ImageView) findViewById(R.id.btnstop);
+        mPlayControl = findViewById(R.id.btnstop);
         mPlayControl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -82,7 +82,7 @@ public class Entertainment_Class extends AppCompatActivity implements ListView.O
         loadAd();
 
 
-        ListView list = (ListView) findViewById(R.id.TitleListView);
+        ListView list = findViewById(R.id.TitleListView);
         titles=getResources().getStringArray(R.array.string_title_entertainment);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.list_template,R.id.textView,titles)

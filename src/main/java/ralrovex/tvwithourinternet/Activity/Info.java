@@ -100,7 +100,7 @@ public class Info extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
 
-        submitButton = (ImageView)findViewById(R.id.submit);
+        submitButton = findViewById(R.id.submit);
 
         submitButton.setOnClickListener(new View.OnClickListener(){
             @Override

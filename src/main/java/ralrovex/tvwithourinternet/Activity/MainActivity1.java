@@ -34,12 +34,12 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
 
     private void bindCategoryButtons() {
 
-        religiousButton = (ImageView) findViewById(R.id.cat_religious);
-        newsButton = (ImageView) findViewById(R.id.cat_news);
-        musicButton =  (ImageView) findViewById(R.id.cat_music);
-        entertainmentButton = (ImageView) findViewById(R.id.cat_entertainment);
-        sportsButton = (ImageView) findViewById(R.id.cat_sports);
-        rateUsButton = (ImageView) findViewById(R.id.cat_rateus);
+        religiousButton = findViewById(R.id.cat_religious);
+        newsButton = findViewById(R.id.cat_news);
+        musicButton = findViewById(R.id.cat_music);
+        entertainmentButton = findViewById(R.id.cat_entertainment);
+        sportsButton = findViewById(R.id.cat_sports);
+        rateUsButton = findViewById(R.id.cat_rateus);
 
         religiousButton.setOnClickListener(this);
         newsButton.setOnClickListener(this);

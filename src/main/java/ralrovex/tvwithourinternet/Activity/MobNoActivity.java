@@ -86,10 +86,10 @@ public class MobNoActivity extends AppCompatActivity {
         interstitialAd = createInterstitial();
         loadAd();
 
-        nameInput = (EditText)findViewById(R.id.edt1);
-        mobileInput = (EditText)findViewById(R.id.edt2);
-        countryInput = (EditText)findViewById(R.id.edt3);
-        submitButton = (ImageView)findViewById(R.id.btna);
+        nameInput = findViewById(R.id.edt1);
+        mobileInput = findViewById(R.id.edt2);
+        countryInput = findViewById(R.id.edt3);
+        submitButton = findViewById(R.id.btna);
 
         submitButton.setOnClickListener(new View.OnClickListener(){
             @Override

@@ -63,7 +63,7 @@ public class Music_Class extends AppCompatActivity implements ListView.OnItemCli
         interstitialAd = createInterstitial();
         loadAd();
 
-        ListView list = (ListView) findViewById(R.id.TitleListView);
+        ListView list = findViewById(R.id.TitleListView);
         titles = getResources().getStringArray(R.array.string_title_music);
         list.setAdapter(new ArrayAdapter<String>(this, R.layout.list_template, R.id.textView, titles));
         list.setOnItemClickListener(this);

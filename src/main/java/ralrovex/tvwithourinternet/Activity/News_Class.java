@@ -81,7 +81,7 @@ public class News_Class extends AppCompatActivity implements ListView.OnItemClic
         interstitialAd = createInterstitial();
         loadAd();
 
-        ListView list = (ListView) findViewById(R.id.TitleListView);
+        ListView list = findViewById(R.id.TitleListView);
         titles=getResources().getStringArray(R.array.string_title_news);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.list_template,R.id.textView,titles)

@@ -88,10 +88,10 @@ public class RegisterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
 
-        submitButton = (ImageView)findViewById(R.id.btna);
-        nameInput = (EditText)findViewById(R.id.edt1);
-        mobileInput = (EditText)findViewById(R.id.edt2);
-        countryInput = (EditText)findViewById(R.id.edt3);
+        submitButton = findViewById(R.id.btna);
+        nameInput = findViewById(R.id.edt1);
+        mobileInput = findViewById(R.id.edt2);
+        countryInput = findViewById(R.id.edt3);
 
         submitButton.setOnClickListener(new View.OnClickListener(){
             @Override

@@ -84,7 +84,7 @@ public class Religious_Class extends AppCompatActivity implements ListView.OnIte
         interstitialAd = createInterstitial();
         loadAd();
 
-        ListView list = (ListView) findViewById(R.id.TitleListView);
+        ListView list = findViewById(R.id.TitleListView);
         titles=getResources().getStringArray(R.array.string_title_religious);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.list_template,R.id.textView,titles)

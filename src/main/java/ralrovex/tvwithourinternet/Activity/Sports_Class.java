@@ -83,7 +83,7 @@ public class Sports_Class extends AppCompatActivity implements ListView.OnItemCl
         loadAd();
 
 
-        ListView list = (ListView) findViewById(R.id.TitleListView);
+        ListView list = findViewById(R.id.TitleListView);
         titles=getResources().getStringArray(R.array.string_title_sports);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.list_template, R.id.textView, titles){
