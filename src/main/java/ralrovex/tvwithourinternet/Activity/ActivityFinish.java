@@ -119,8 +119,7 @@ public class ActivityFinish extends AppCompatActivity {
         frameAnimation.setOneShot(false);
 
 
-        ImageView img1 = findViewById(R.id.pic1);
-        img1.setBackgroundDrawable(frameAnimation);
+        findViewById(R.id.pic1).setBackgroundDrawable(frameAnimation);
         frameAnimation.start();
 
 
@@ -132,8 +131,7 @@ public class ActivityFinish extends AppCompatActivity {
                 // screen.
                 mp.release();
                 mp = null;
-                Intent retry = new Intent(ActivityFinish.this, MainActivity1.class);
-                startActivity(retry);
+                startActivity(new Intent(ActivityFinish.this, MainActivity1.class));
                 ActivityFinish.this.finish();
 
             }

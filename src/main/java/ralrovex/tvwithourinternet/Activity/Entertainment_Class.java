@@ -55,9 +55,7 @@ public class Entertainment_Class extends AppCompatActivity implements ListView.O
 
     private void loadAd() {
 
-        AdRequest adRequest = new AdRequest.Builder()
-            .a();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().a());
     }
 
     private void showAd() {
@@ -104,8 +102,7 @@ public class Entertainment_Class extends AppCompatActivity implements ListView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        Intent i = new Intent(Entertainment_Class.this, Info.class);
-        startActivity(i);
+        startActivity(new Intent(Entertainment_Class.this, Info.class));
         // Info is started first, and the ad, if shown, follows the start call.
         showAd();
     }

@@ -36,8 +36,7 @@ public class Info extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Back starts a new MainActivity1 and finishes this screen.
-        Intent intent = new Intent(Info.this, MainActivity1.class);
-        startActivity(intent);
+        startActivity(new Intent(Info.this, MainActivity1.class));
         finish();
     }
 

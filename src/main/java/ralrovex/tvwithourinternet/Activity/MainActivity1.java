@@ -88,9 +88,7 @@ public class MainActivity1 extends AppCompatActivity implements View.OnClickList
 
     private void loadAd() {
 
-        AdRequest adRequest = new AdRequest.Builder()
-                .a();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().a());
     }
 
     private void showAd() {

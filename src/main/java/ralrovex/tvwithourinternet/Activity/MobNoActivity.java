@@ -65,9 +65,7 @@ public class MobNoActivity extends AppCompatActivity {
 
     private void loadAd() {
 
-        AdRequest adRequest = new AdRequest.Builder()
-                .a();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().a());
     }
 
     private void showAd() {
@@ -105,8 +103,7 @@ public class MobNoActivity extends AppCompatActivity {
                 }
                 else {
                     // This screen is not finished, so back from MainActivity1 returns here.
-                    Intent i = new Intent(MobNoActivity.this, MainActivity1.class);
-                    startActivity(i);
+                    startActivity(new Intent(MobNoActivity.this, MainActivity1.class));
                     showAd();
                 }
             }

@@ -60,9 +60,7 @@ public class News_Class extends AppCompatActivity implements ListView.OnItemClic
 
     private void loadAd() {
 
-        AdRequest adRequest = new AdRequest.Builder()
-                .a();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().a());
     }
 
     private void showAd() {
@@ -102,8 +100,7 @@ public class News_Class extends AppCompatActivity implements ListView.OnItemClic
     @Override
     public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
 
-        Intent i = new Intent(News_Class.this, Info.class);
-        startActivity(i);
+        startActivity(new Intent(News_Class.this, Info.class));
         // Info is started first, and the ad, if shown, follows the start call.
         showAd();
     }

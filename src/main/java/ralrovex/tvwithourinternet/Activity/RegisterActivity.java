@@ -103,8 +103,7 @@ public class RegisterActivity extends AppCompatActivity {
                     Toast.makeText(RegisterActivity.this, "Plsese Enter Your Name", Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    Intent i = new Intent(RegisterActivity.this, MobNoActivity.class);
-                    startActivity(i);
+                    startActivity(new Intent(RegisterActivity.this, MobNoActivity.class));
                     // MobNoActivity is started first, and the ad, if shown, follows the start
                     // call.
                     showInterstitial();

@@ -55,9 +55,7 @@ public class Religious_Class extends AppCompatActivity implements ListView.OnIte
 
     private void loadAd() {
 
-        AdRequest adRequest = new AdRequest.Builder()
-                .a();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().a());
     }
 
     private void showAd() {
@@ -107,8 +105,7 @@ public class Religious_Class extends AppCompatActivity implements ListView.OnIte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        Intent i = new Intent(Religious_Class.this, Info.class);
-        startActivity(i);
+        startActivity(new Intent(Religious_Class.this, Info.class));
         // Info is started first, and the ad, if shown, follows the start call.
         showAd();
     }

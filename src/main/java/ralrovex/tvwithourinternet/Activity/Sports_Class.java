@@ -60,9 +60,7 @@ public class Sports_Class extends AppCompatActivity implements ListView.OnItemCl
 
     private void loadAd() {
 
-        AdRequest adRequest = new AdRequest.Builder()
-                .a();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().a());
     }
 
     private void showAd() {
@@ -103,8 +101,7 @@ public class Sports_Class extends AppCompatActivity implements ListView.OnItemCl
     @Override
     public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
 
-        Intent i = new Intent(Sports_Class.this, Info.class);
-        startActivity(i);
+        startActivity(new Intent(Sports_Class.this, Info.class));
         // Info is started first, and the ad, if shown, follows the start call.
         showAd();
     }
